@@ -207,7 +207,7 @@ public class MainActivity extends ActionBarActivity {
 		close.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				frame.setVisibility(View.GONE);
 				
 			}
