@@ -119,15 +119,15 @@ public class MainActivity extends ActionBarActivity {
 			DistanceCalculator distanceCalculator=new DistanceCalculator();
 			
 			// both fields empty gives "." which is not a number
-			Double fs;
+			double fare;
 			try {
-				fs=distanceCalculator.getFare(Double.parseDouble(num));
+				fare=distanceCalculator.getFare(Double.parseDouble(num));
 			} catch (NumberFormatException e) {
 				// An unparsable entry leaves the previous fare on screen unchanged.
 				return;
 			}
 			// Shows the raw double, so 3 km prints as 35.0.
-			textView12.setText(""+fs);
+			textView12.setText(""+fare);
 			}
 		});
 		
