@@ -241,12 +241,12 @@ public class MainActivity extends ActionBarActivity {
 		
 		// The tag must hold city, station and phone separated by hyphens; fewer than three parts
 		// throws, and a hyphen inside a name shifts the fields.
-		String[] data_spilt=v.getTag().toString().split("-");
-		city_name.setText(data_spilt[0].toString());	
-		station.setText(data_spilt[1].toString());
-		phonenumber.setText(data_spilt[2].toString());
+		String[] data_split=v.getTag().toString().split("-");
+		city_name.setText(data_split[0]);	
+		station.setText(data_split[1]);
+		phonenumber.setText(data_split[2]);
 		// The call button dials this number, so it stays null until a tag has been chosen here.
-		phone_number=data_spilt[2].toString();
+		phone_number=data_split[2];
 		frame.setVisibility(View.VISIBLE);
 		
 	}
